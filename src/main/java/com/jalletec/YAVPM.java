@@ -2,6 +2,7 @@ package com.jalletec;
 
 import com.jalletec.config.ConfigManager;
 import com.jalletec.features.CropRightClickHarvest;
+import com.jalletec.features.FasterLadderClimb;
 import com.jalletec.util.Log;
 
 import net.fabricmc.api.ModInitializer;
@@ -26,6 +27,7 @@ public class YAVPM implements ModInitializer {
 
 		// Register features
 		CropRightClickHarvest.register();
+		FasterLadderClimb.register();
 
 		Log.info("INIT", "Mod has been initialized!");
 	}

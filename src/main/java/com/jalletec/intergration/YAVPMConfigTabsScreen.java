@@ -366,7 +366,7 @@ public class YAVPMConfigTabsScreen extends class_437 {
 
         drawRectBorder(ctx, contentX, contentY, contentW, contentH);
 
-        ctx.method_27534(this.field_22793, this.field_22785, this.field_22789 / 2, 4, 0xFFFFFF);
+        ctx.method_27534(this.field_22793, this.field_22785, this.field_22789 / 2, 4, 0xFFFFFFFF);
 
         // Shows "1/1" when there are no pages, right-aligned 16 pixels above the panel.
         String pageTxt = pageBuilders.isEmpty() ? "1/1" : (pageIndex + 1) + "/" + pageBuilders.size();
