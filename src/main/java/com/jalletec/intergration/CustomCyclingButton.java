@@ -116,7 +116,7 @@ public class CustomCyclingButton extends class_4264 {
         }
 
         drawBorder(context, x, y, w, h, borderColor);
-        context.method_25303(client.field_1772, displayText, textX, textY, 0xFFFFFFFF);
+        context.method_25303(client.field_1772, displayText, textX, textY, textColor);
 
         int pillX = x + w - SWITCH_W - PAD_X;
         int pillY = y + SWITCH_VPAD;

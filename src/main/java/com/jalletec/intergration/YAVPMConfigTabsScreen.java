@@ -49,6 +49,7 @@ public class YAVPMConfigTabsScreen extends class_437 {
     private final List<class_364> dynamic = new ArrayList<>();
 
     private class_4185 prevBtn, nextBtn;
+    private CustomTabButton generalTab, cropsTab;
 
     public YAVPMConfigTabsScreen(class_437 parent) {
         super(class_2561.method_43470("YAVPM - Settings"));
@@ -88,14 +89,16 @@ public class YAVPMConfigTabsScreen extends class_437 {
         int tabW = 110, tabH = 20, tabGap = 8;
         int tabX = contentX;
         int tabY = 20;
-        this.method_37063(CustomTabButton.method_46430(class_2561.method_43470("General"), b -> switchTab(Tab.GENERAL))
-                .method_46437(tabW, tabH).method_46433(tabX, tabY)
-                .method_46436(class_7919.method_47407(class_2561.method_43470("General settings")))
-                .method_46431());
-        this.method_37063(CustomTabButton.method_46430(class_2561.method_43470("Crops"), b -> switchTab(Tab.CROPS))
-                .method_46434(tabX + tabW + tabGap, tabY, tabW, tabH)
-                .method_46436(class_7919.method_47407(class_2561.method_43470("Crop settings")))
-                .method_46431());
+        generalTab = this.method_37063(CustomTabButton.tab(class_2561.method_43470("General"), b -> switchTab(Tab.GENERAL))
+                .size(tabW, tabH).position(tabX, tabY)
+                .active(activeTab == Tab.GENERAL)
+                .build());
+        generalTab.method_47400(class_7919.method_47407(class_2561.method_43470("General settings")));
+        cropsTab = this.method_37063(CustomTabButton.tab(class_2561.method_43470("Crops"), b -> switchTab(Tab.CROPS))
+                .position(tabX + tabW + tabGap, tabY).size(tabW, tabH)
+                .active(activeTab == Tab.CROPS)
+                .build());
+        cropsTab.method_47400(class_7919.method_47407(class_2561.method_43470("Crop settings")));
 
         int btnY = contentY + contentH + FOOTER_MARGIN;
         int gap  = 8;
@@ -140,6 +143,8 @@ public class YAVPMConfigTabsScreen extends class_437 {
         // Clicking the current tab keeps the page; a new tab starts at page 0.
         if (this.activeTab != tab) {
             this.activeTab = tab;
+            generalTab.setActiveTab(tab == Tab.GENERAL);
+            cropsTab.setActiveTab(tab == Tab.CROPS);
             this.pageIndex = 0;
             rebuildPages();
         }
@@ -282,7 +287,7 @@ public class YAVPMConfigTabsScreen extends class_437 {
                         (b, v) -> onChange.accept(v),
                         0x80202020,
                         0x80404040,
-                        0xFFFFFF,
+                        0xFFFFFFFF,
                         0xFF808080
                 );
 
@@ -338,10 +343,9 @@ public class YAVPMConfigTabsScreen extends class_437 {
      */
     @Override public void method_25419() { closeAndSave(); }
     @Override public void method_25410(class_310 client, int width, int height) {
+        // The base resize clears the widgets and re-runs method_25426 for the new size. activeTab
+        // and pageIndex are kept, and renderCurrentPage clamps the index.
         super.method_25410(client, width, height);
-        // Recomputes layout and widgets for the new size. activeTab and pageIndex are kept, and
-        // renderCurrentPage clamps the index.
-        this.method_25426();
     }
 
     private static void drawRectBorder(class_332 ctx, int x, int y, int w, int h) {

@@ -86,4 +86,14 @@ class YAVPMConfigTabsScreenTest {
         assertNull(client.field_1755);
         assertTrue(Files.readString(gameDir.resolve("config/yavpm.json")).contains("\"rightClickHarvestSound\": false"));
     }
+
+    @Test
+    void theActiveTabIsMarkedAndKeptWithOneSetOfWidgetsAfterAResize() {
+        int widgets = client.field_1755.method_25396().size();
+        click(client, "Crops");
+        client.field_1755.method_25410(client, 640, 360);
+        assertEquals(widgets, client.field_1755.method_25396().size());
+        assertTrue(((CustomTabButton) widget("Crops")).isActiveTab());
+        assertFalse(((CustomTabButton) widget("General")).isActiveTab());
+    }
 }
