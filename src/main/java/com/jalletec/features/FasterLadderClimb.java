@@ -24,7 +24,7 @@ public class FasterLadderClimb {
     private static double DEADZONE = 0.012;
 
     public static void register() {
-        ServerTickEvents.END_WORLD_TICK.register((ServerTickEvents.EndWorldTick) FasterLadderClimb::onWorldEndTick);
+        ServerTickEvents.END_WORLD_TICK.register(FasterLadderClimb::onWorldEndTick);
         Log.info("FEATURE", "FasterLadderClimb registered");
     }
 

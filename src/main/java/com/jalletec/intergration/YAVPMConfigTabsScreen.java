@@ -107,11 +107,11 @@ public class YAVPMConfigTabsScreen extends class_437 {
         int resetW = 140;
 
         // Kept so setPageActive can switch the page buttons on and off.
-        prevBtn = (class_4185) this.method_37063(CustomButton.method_46430(class_2561.method_43470("◀ Prev Page"), b -> prevPage())
+        prevBtn = this.method_37063(CustomButton.method_46430(class_2561.method_43470("◀ Prev Page"), b -> prevPage())
                 .method_46434(contentX, btnY, prevW, BUTTON_H)
                 .method_46431());
 
-        nextBtn = (class_4185) this.method_37063(CustomButton.method_46430(class_2561.method_43470("Next Page ▶"), b -> nextPage())
+        nextBtn = this.method_37063(CustomButton.method_46430(class_2561.method_43470("Next Page ▶"), b -> nextPage())
                 .method_46434(contentX + prevW + gap, btnY, nextW, BUTTON_H)
                 .method_46431());
 
