@@ -59,8 +59,7 @@ public class CustomTabButton extends class_4185 {
         if (this.activeTab == active) return;
         // The new animation starts from the current fraction, so reversing mid-slide continues
         // from where the bar is instead of jumping.
-        float now = getAnimFrac();
-        this.animFrom = now;
+        this.animFrom = getAnimFrac();
         this.animTo   = active ? 1f : 0f;
         // getAnimFrac measures elapsed time from the same class_156.method_658 source.
         this.animStartMs = class_156.method_658();

@@ -125,15 +125,13 @@ public class YAVPMConfigTabsScreen extends class_437 {
                 .method_46431());
 
         int doneW = 80, cancelW = 80;
-        var done = CustomButton.method_46430(class_2561.method_43470("Done"), b -> closeAndSave())
+        this.method_37063(CustomButton.method_46430(class_2561.method_43470("Done"), b -> closeAndSave())
                 .method_46434(contentX + contentW - doneW, btnY, doneW, BUTTON_H)
-                .method_46431();
-        this.method_37063(done);
+                .method_46431());
 
-        var cancel = CustomButton.method_46430(class_2561.method_43470("Cancel"), b -> closeWithoutSaving())
+        this.method_37063(CustomButton.method_46430(class_2561.method_43470("Cancel"), b -> closeWithoutSaving())
                 .method_46434(contentX + contentW - doneW - gap - cancelW, btnY, cancelW, BUTTON_H)
-                .method_46431();
-        this.method_37063(cancel);
+                .method_46431());
 
         // Must run after prevBtn and nextBtn are assigned, or setPageActive cannot reach them.
         rebuildPages();
