@@ -65,7 +65,7 @@ public class YAVPMConfigTabsScreen extends class_437 {
         final int FOOTER_MARGIN = 12;
         final int BUTTON_H = 20;
         // 12 + 20 + 12 = 44 pixels below the panel.
-        final int FOOTER_RESERVED = FOOTER_MARGIN + BUTTON_H + 12;
+        final int FOOTER_RESERVED = FOOTER_MARGIN + BUTTON_H + FOOTER_MARGIN;
 
         // With width 854, contentW = min(814, 520) = 520 and contentX = 167. With height 480,
         // contentH = 480 - 50 - 44 = 386. The minimum of 100 holds even if the footer then falls
@@ -323,14 +323,14 @@ public class YAVPMConfigTabsScreen extends class_437 {
     private void advanceRow() { rowY += rowGap; }
 
     // Single setting, placed in the left column
-    private void rowLeftOnly(String label, boolean value, java.util.function.Consumer<Boolean> setter, String tip) {
+    private void rowLeftOnly(String label, boolean value, Consumer<Boolean> setter, String tip) {
         addToggle(label, value, setter, leftX, tip);
         advanceRow();
     }
 
     // Two settings, left column and right column
-    private void rowBoth(String lLabel, boolean lVal, java.util.function.Consumer<Boolean> lSet, String lTip,
-                         String rLabel, boolean rVal, java.util.function.Consumer<Boolean> rSet, String rTip) {
+    private void rowBoth(String lLabel, boolean lVal, Consumer<Boolean> lSet, String lTip,
+                         String rLabel, boolean rVal, Consumer<Boolean> rSet, String rTip) {
         addToggle(lLabel, lVal, lSet, leftX, lTip);
         addToggle(rLabel, rVal, rSet, rightX, rTip);
         advanceRow();
